@@ -1,19 +1,17 @@
 package com.torrerex.app.torrerex.about
 
-import android.app.Activity
-
+import com.torrerex.app.torrerex.base.mvp.MvpActivity
 import com.torrerex.app.torrerex.utils.UpdateManager
-import com.wp.commonlib.http.ApiService
 
 class AboutPresenter(private val view: AboutView) {
-    private val activity = view as Activity
+    private val activity = view as MvpActivity<*, *>
 
     fun start() {
         view.setVersion("V" + activity.packageManager.getPackageInfo(activity.packageName, 0).versionName)
     }
 
     fun getShare() {
-        ApiService().getShare { view.setShare(it) }
+        activity.apiService.getShare { view.setShare(it) }
     }
 
     fun checkUpdate() {

@@ -38,12 +38,12 @@ class UpdateManager private constructor() {
     }
 
     private fun install(activity: Activity, apk: File) {
-        this.activity = activity
-        this.apk = apk
         if (activity.packageManager.canRequestPackageInstalls()) {
             val uri = FileProvider.getUriForFile(activity, activity.packageName + ".fileprovider", apk)
             activity.startActivity(Intent(Intent.ACTION_VIEW).setDataAndType(uri, "application/vnd.android.package-archive").addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION))
         } else {
+            this.activity = activity
+            this.apk = apk
             activity.startActivityForResult(Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, Uri.parse("package:" + activity.packageName)), REQUEST_INSTALL_PERMISSION)
         }
     }
