@@ -90,7 +90,7 @@ class AboutActivity : MvpActivity<AboutPresenter, ActivityAboutBinding>(), About
         binding!!.tvPrivacy.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding!!.tvAgreement.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         setTitle("关于")
-        (setPresenter(AboutPresenter(this))!! as AboutPresenter).start()
+        setPresenter(AboutPresenter(this))!!.start()
         // Fixed literal text, not computed at runtime.
         binding!!.textView.text = "2023年03月30日13:17:15"
         FocusViewManager.setFocusWithLineBg(
