@@ -26,8 +26,7 @@ class AgreeDialog(context: Context, var onSureClickListener: View.OnClickListene
     override fun onCreate() {
         super.onCreate()
 
-        val ssb: SpannableStringBuilder
-        ssb = SpannableStringBuilder()
+        val ssb = SpannableStringBuilder()
         // The span offsets below depend on this exact text. Characters 0–3 are the prefix, 4–9 are
         // 《用户协议》 and 10–15 are 《隐私政策》, 16 in all. Editing the text means editing every offset.
         ssb.append("是否同意《用户协议》《隐私政策》")
@@ -54,7 +53,7 @@ class AgreeDialog(context: Context, var onSureClickListener: View.OnClickListene
                 super.updateDrawState(ds)
                 ds.isUnderlineText = false
             }
-        }, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        }, 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         ssb.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.colorPrimary)), 10, 16, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         val tvInfo = findViewById<TextView>(R.id.tvInfo)
