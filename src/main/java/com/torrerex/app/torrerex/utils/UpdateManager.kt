@@ -34,7 +34,9 @@ class UpdateManager private constructor() {
 
     fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         val activity = activity ?: return
-        if (requestCode == REQUEST_INSTALL_PERMISSION && activity.packageManager.canRequestPackageInstalls()) install(activity, apk!!)
+        if (requestCode != REQUEST_INSTALL_PERMISSION) return
+        this.activity = null
+        if (activity.packageManager.canRequestPackageInstalls()) install(activity, apk!!)
     }
 
     private fun install(activity: Activity, apk: File) {
